@@ -38,9 +38,8 @@ public class SoundSystemMixin {
 		if (sound.method_4775() == null) return;
 
 		if (sound.method_4775().method_12836().equals("minecraft") && sound.method_4775().method_12832().startsWith("entity.villager") && sound instanceof class_1109 psi) {
-			// Replays are built at 0,0,0, so any zero coordinate is passed over; this also drops
-			// real sounds lying exactly on a zero axis.
-			if (psi.method_4784() == 0.0 || psi.method_4779() == 0.0 || psi.method_4778() == 0.0) return;
+			// Replays are built at 0,0,0, so a sound there is passed over.
+			if (psi.method_4784() == 0.0 && psi.method_4779() == 0.0 && psi.method_4778() == 0.0) return;
 
 			class_1646 villager = findClosestVillager(psi.method_4784(), psi.method_4779(), psi.method_4778());
 			if (villager != null) {
