@@ -7,9 +7,9 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.UUID;
 
@@ -42,16 +42,18 @@ public class Client {
 			return;
 		}
 
-		// The mixins' @Inject handlers at HEAD run before the sound system plays a sound.
-		List<Method> handlers = new ArrayList<>();
+		// Each @Inject handler at HEAD runs on one instance of its mixin before a sound plays.
+		Map<Method, Object> handlers = new LinkedHashMap<>();
 		for (JsonElement file : mod.getAsJsonArray("mixins")) {
 			JsonObject config = read(file.getAsString());
 			for (JsonElement name : config.getAsJsonArray("client")) {
-				for (Method handler : Class.forName(config.get("package").getAsString() + "." + name.getAsString()).getDeclaredMethods()) {
+				Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString());
+				Object instance = mixin.getDeclaredConstructor().newInstance();
+				for (Method handler : mixin.getDeclaredMethods()) {
 					Inject inject = handler.getAnnotation(Inject.class);
 					if (inject != null && inject.at()[0].value().equals("HEAD")) {
 						handler.setAccessible(true);
-						handlers.add(handler);
+						handlers.put(handler, instance);
 					}
 				}
 			}
@@ -60,9 +62,9 @@ public class Client {
 		class_310 client = new class_310(new class_1144(new class_1140() {
 			@Override
 			public class_11518 method_4854(class_1113 sound) {
-				for (Method handler : handlers) {
+				for (Map.Entry<Method, Object> handler : handlers.entrySet()) {
 					try {
-						handler.invoke(handler.getDeclaringClass().getDeclaredConstructor().newInstance(), sound, new CallbackInfoReturnable<>(handler.getName(), false));
+						handler.getKey().invoke(handler.getValue(), sound, new CallbackInfoReturnable<>(handler.getKey().getName(), false));
 					} catch (ReflectiveOperationException e) {
 						throw new IllegalStateException(e);
 					}
