@@ -49,7 +49,7 @@ public class VillagerSoundScheduler {
                 villagerDelays.put(villagerId, DELAY_TICKS);
             }
 
-            if (queue.isEmpty() && !villagerDelays.containsKey(villagerId)) {
+            if (queue.isEmpty() && task == null) {
                 it.remove();
                 villagerDelays.remove(villagerId);
             }
