@@ -14,7 +14,7 @@ import net.minecraft.class_1646;
  */
 public class VillagerSoundScheduler {
     private static final float TICKS_PER_SECOND = 20.0f;
-    private static final int DELAY_TICKS = Math.round(5.0f);
+    private static final int DELAY_TICKS = 5;
 
     private static final Map<UUID, Queue<Runnable>> villagerTasks = new HashMap<>();
     private static final Map<UUID, Integer> villagerDelays = new HashMap<>();
